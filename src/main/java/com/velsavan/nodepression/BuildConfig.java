@@ -1,0 +1,5 @@
+package com.velsavan.nodepression;
+
+public final class BuildConfig {
+  public final static boolean DEBUG = true;
+}
