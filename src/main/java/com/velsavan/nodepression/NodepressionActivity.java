@@ -102,8 +102,8 @@ public class NodepressionActivity extends DroidGap implements AdListener {
     }
 	public String getLocalLanguage() {
 		  String strLanguage  =  getResources().getConfiguration().locale.getLanguage();
-		  // Ukrainian and "by" are treated as Russian.
-		  if (strLanguage.equals("ru") || strLanguage.equals("uk") || strLanguage.equals("by")) {
+		  // Ukrainian and Belarusian are treated as Russian.
+		  if (strLanguage.equals("ru") || strLanguage.equals("uk") || strLanguage.equals("be")) {
 			  strLanguage = "ru";
 		  }
 		  return strLanguage;
