@@ -20,4 +20,7 @@ public class AdView extends TextView implements Ad {
         setTextColor(Color.BLACK);
         setText("Ad");
     }
+
+    public void destroy() {
+    }
 }

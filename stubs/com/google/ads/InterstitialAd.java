@@ -17,7 +17,7 @@ public class InterstitialAd implements Ad {
         this.activity = activity;
     }
 
-    /** Finishes later, as the real SDK does: the activity sets its listener after this call. */
+    /** Finishes later: the activity sets its listener after this call. */
     public void loadAd(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (listener != null) {

@@ -156,6 +156,14 @@ public class NodepressionActivity extends DroidGap implements AdListener {
     }
 
 	@Override
+	public void onDestroy() {
+		if (adview != null) {
+			adview.destroy();
+		}
+		super.onDestroy();
+	}
+
+	@Override
 	public void onDismissScreen(Ad ad) {
 		
 	}
