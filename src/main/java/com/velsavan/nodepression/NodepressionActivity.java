@@ -59,7 +59,7 @@ public class NodepressionActivity extends DroidGap implements AdListener {
         String locale = getLocalLanguage();
         
         // The banner is appended to DroidGap's root after the web view, centered horizontally.
-        LinearLayout layout = (LinearLayout) super.root;
+        LinearLayout layout = super.root;
         layout.setHorizontalGravity(Gravity.CENTER_HORIZONTAL);
         
         // Only "ru" gets the Russian page. Every other language loads the English one.
