@@ -56,14 +56,12 @@ public class NodepressionActivity extends DroidGap implements AdListener {
         
         splash_dialog.getWindow().setAttributes(params);
         
-        String locale = getLocalLanguage();
-        
         // The banner is appended to DroidGap's root after the web view, centered horizontally.
         LinearLayout layout = super.root;
         layout.setHorizontalGravity(Gravity.CENTER_HORIZONTAL);
         
         // Only "ru" gets the Russian page. Every other language loads the English one.
-        if (locale.equals("ru")) {
+        if (getLocalLanguage().equals("ru")) {
         	super.loadUrl("file:///android_asset/www/ru/index.html");
         } else {
         	super.loadUrl("file:///android_asset/www/en/index.html");        	
@@ -74,8 +72,7 @@ public class NodepressionActivity extends DroidGap implements AdListener {
         
 	    // The flag is read only once, at create. A later setAdRemoved takes effect on the next
 	    // create. When ads are removed, adview and interstitial stay null.
-	    boolean isAdRemoved = bridge.isAdRemoved();
-	    if (!isAdRemoved) {
+	    if (!bridge.isAdRemoved()) {
 	        this.adview = new AdView(this, AdSize.BANNER, SMALL_BANNER_ID);
 	        layout.addView(adview);
 		    AdRequest request = new AdRequest();
@@ -149,8 +146,7 @@ public class NodepressionActivity extends DroidGap implements AdListener {
         PowerManager pm = (PowerManager) getSystemService(Context.POWER_SERVICE);
         // A stop caused by the screen turning off leaves the audio playing. Any other stop asks
         // the page to pause it.
-        boolean isScreenOn = pm.isScreenOn();
-        if (isScreenOn) {
+        if (pm.isScreenOn()) {
 	        super.loadUrl("javascript:pauseAudioBeforeAppStop()");        	
         }
     }
