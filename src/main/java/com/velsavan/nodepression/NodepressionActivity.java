@@ -134,9 +134,9 @@ public class NodepressionActivity extends DroidGap implements AdListener {
 	    }
 	    
 	    @JavascriptInterface
-	    public void setAdRemoved(boolean ad) {
+	    public void setAdRemoved(boolean adRemoved) {
 	        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(droidGap);
-	        prefs.edit().putBoolean("ad", ad).commit();
+	        prefs.edit().putBoolean("ad", adRemoved).commit();
 	    }
 	}
     @Override
